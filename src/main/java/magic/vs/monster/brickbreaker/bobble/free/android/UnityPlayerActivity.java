@@ -308,9 +308,8 @@ public class UnityPlayerActivity extends Activity {
             case "4":
                 id_client = "{\"productId\":\"magic.vs.monster.brickbreaker.bobble.free.android.16.99.diamond\"}";
                 break;
-            // Both "5" and "6" report the same client product key.
             case "5":
-                id_client = "{\"productId\":\"magic.vs.monster.brickbreaker.bobble.free.android.1.99.novicebag\"}";
+                id_client = "{\"productId\":\"magic.vs.monster.brickbreaker.bobble.free.android.1.99.novicebag_24h\"}";
                 break;
             case "6":
                 id_client = "{\"productId\":\"magic.vs.monster.brickbreaker.bobble.free.android.1.99.novicebag\"}";
