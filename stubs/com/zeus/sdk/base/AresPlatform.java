@@ -53,11 +53,12 @@ public class AresPlatform {
             listener.onPayResult(PAY_FAILED, "unpaid: " + params.getProductId());
             return;
         }
+        String orderId = "order-" + (++orderCount);
         JSONObject order = new JSONObject();
-        order.put("orderID", "order-" + (++orderCount));
+        order.put("orderID", orderId);
         order.put("productId", params.getProductId());
         String msg = order.toJSONString();
-        undelivered.put(order.getString("orderID"), msg);
+        undelivered.put(orderId, msg);
         listener.onPayResult(PAY_SUCCESS, msg);
     }
 
