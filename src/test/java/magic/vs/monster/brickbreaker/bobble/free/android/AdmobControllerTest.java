@@ -59,6 +59,6 @@ public class AdmobControllerTest {
         List<String> ads = Logs.of("AresAdSdk");
         assertEquals(List.of("showRewardAd(" + activity + ", gift)", "showInterstitialAd(" + activity + ", pause)"),
                 ads.subList(ads.size() - 2, ads.size()));
-        assertEquals(2, Logs.sentToGame("OnRewardedVideoReward"));
+        assertEquals(2, Logs.sentToGame("OnRewardedVideoReward").size());
     }
 }

@@ -19,7 +19,8 @@ final class Logs {
         return "UnitySendMessage(GameContext, " + method + ", " + payload + ")";
     }
 
-    static long sentToGame(String method) {
-        return of("UnityPlayer").stream().filter(m -> m.startsWith("UnitySendMessage(GameContext, " + method + ",")).count();
+    /** Every message that the game got as {@code method}, in order. */
+    static List<String> sentToGame(String method) {
+        return of("UnityPlayer").stream().filter(m -> m.startsWith("UnitySendMessage(GameContext, " + method + ",")).toList();
     }
 }

@@ -126,7 +126,7 @@ public class UnityPlayerActivityTest {
         assertTrue(pays.get(0).endsWith("PayParams{productId=5, price=1, productName=特价新手礼包, "
                 + "productDesc=购买特价新手礼包, buyNum=1})"));
         assertTrue(pays.get(1).endsWith("PayParams{productId=null, price=0, productName=null, productDesc=null, buyNum=1})"));
-        assertEquals(0, Logs.sentToGame("OnBuyComplete"));
+        assertEquals(List.of(), Logs.sentToGame("OnBuyComplete"));
     }
 
     @Test
@@ -142,14 +142,14 @@ public class UnityPlayerActivityTest {
         }
 
         List<String> pays = Logs.of("AresPlatform").stream().filter(m -> m.startsWith("pay(")).toList();
-        List<String> buys = Logs.of("UnityPlayer").stream().filter(m -> m.contains("OnBuyComplete")).toList();
+        List<String> buys = Logs.sentToGame("OnBuyComplete");
         for (int i = 0; i < STORE_KEYS.length; i++) {
             assertTrue(pays.get(i).contains("{productId=" + (i + 1) + ","));
             assertEquals(Logs.toGame("OnBuyComplete", "{\"productId\":\"" + KEY + STORE_KEYS[i] + "\"}"), buys.get(i));
         }
         assertEquals(STORE_KEYS.length, Logs.of("SdkTools").stream().filter(m -> m.startsWith("gameReceivePayResultEvent(")).count());
         activity.checkPay();
-        assertEquals(0, Logs.sentToGame("DirectDelivery"));
+        assertEquals(List.of(), Logs.sentToGame("DirectDelivery"));
     }
 
     @Test
@@ -162,12 +162,15 @@ public class UnityPlayerActivityTest {
         PayParams params = new PayParams();
         params.setProductId("3");
         AresPlatform.getInstance().setPaid(true);
-        AresPlatform.getInstance().pay(previous, params);
-        AresPlatform.getInstance().setPaid(false);
+        try {
+            AresPlatform.getInstance().pay(previous, params);
+        } finally {
+            AresPlatform.getInstance().setPaid(false);
+        }
 
         launch();
 
-        List<String> lost = Logs.of("UnityPlayer").stream().filter(m -> m.contains("DirectDelivery")).toList();
+        List<String> lost = Logs.sentToGame("DirectDelivery");
         assertEquals(1, lost.size());
         String order = lost.get(0).substring(lost.get(0).indexOf('{'), lost.get(0).length() - 1);
         assertEquals("3", JSON.parseObject(order).getString("productId"));
@@ -178,7 +181,7 @@ public class UnityPlayerActivityTest {
     public void launch_withNoLostOrder_sendsNoDelivery() {
         launch();
 
-        assertEquals(0, Logs.sentToGame("DirectDelivery"));
+        assertEquals(List.of(), Logs.sentToGame("DirectDelivery"));
     }
 
     @Test
