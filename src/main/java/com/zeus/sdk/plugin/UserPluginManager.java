@@ -88,6 +88,6 @@ public class UserPluginManager {
         if (iUser == null) {
             return;
         }
-        iUser.exit();;
+        iUser.exit();
     }
 }
