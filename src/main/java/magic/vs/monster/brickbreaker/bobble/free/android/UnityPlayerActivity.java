@@ -59,11 +59,11 @@ public class UnityPlayerActivity extends Activity {
         //初始化广告SDK
         AresAdSdk.getInstance().init(this, new IAdListener() {
             @Override
-            public void onAward(String s) {
+            public void onAward(String result) {
             }
 
             @Override
-            public void onInitResult(int i, String s) {
+            public void onInitResult(int code, String msg) {
             }
         });
         //初始化admob广告
@@ -98,7 +98,7 @@ public class UnityPlayerActivity extends Activity {
              * 初始化回调
              */
             @Override
-            public void onInitResult(int i, String s) {
+            public void onInitResult(int code, String msg) {
 
             }
 
@@ -500,8 +500,7 @@ public class UnityPlayerActivity extends Activity {
      * 获取渠道号
      */
     public String getChannelName() {
-        String channel = SdkTools.getChannelName();
-        return channel;
+        return SdkTools.getChannelName();
     }
 
     /**
@@ -513,21 +512,21 @@ public class UnityPlayerActivity extends Activity {
         Log.d("useRedeemCode","客户端调用");
         SdkTools.useRedemptionCode(code, new DataCallback<String>() {
             @Override
-            public void onFailed(int i, String s) {
+            public void onFailed(int errorCode, String errorMsg) {
                 //领取失败，将错误码告知u3d
-                Log.e(TAG, "Failed,code:" + i + " ,msg:" + s);
-                Log.d("useRedeemCodeonFailed", s);
+                Log.e(TAG, "Failed,code:" + errorCode + " ,msg:" + errorMsg);
+                Log.d("useRedeemCodeonFailed", errorMsg);
                 // Unity gets only the numeric error code as a string. The message text is only
                 // logged.
-                UnityPlayer.UnitySendMessage("GameContext", "OnRedeemCodeFailed", String.valueOf(i));
+                UnityPlayer.UnitySendMessage("GameContext", "OnRedeemCodeFailed", String.valueOf(errorCode));
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String result) {
                 //领取成功
-                Log.d("useRedeemCodeonSuccess", s);
+                Log.d("useRedeemCodeonSuccess", result);
                 // On success, the SDK result string is passed to Unity unchanged.
-                UnityPlayer.UnitySendMessage("GameContext", "OnRedeemCodeSuccess", s);
+                UnityPlayer.UnitySendMessage("GameContext", "OnRedeemCodeSuccess", result);
             }
         });
     }
@@ -551,8 +550,6 @@ public class UnityPlayerActivity extends Activity {
      */
     public boolean GetAppStoreState() {
         // Reads the remote switch named "showMarket"; the spelling swichState is the SDK's own.
-        boolean ret = SdkTools.swichState("showMarket");
-
-        return ret;
+        return SdkTools.swichState("showMarket");
     }
 }
