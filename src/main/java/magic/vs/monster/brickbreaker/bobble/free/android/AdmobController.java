@@ -28,15 +28,13 @@ public class AdmobController {
         return SdkTools.swichState(key);
     }
 
-    public static Boolean hasNativeAD(String s) {
-        AresAdSdk adSdk = AresAdSdk.getInstance();
-        return adSdk.hasNativeAd(currentActivity, s);
+    public static Boolean hasNativeAD(String placement) {
+        return AresAdSdk.getInstance().hasNativeAd(currentActivity, placement);
     }
 
     //是否包内广告
     public static boolean isIncludeAd(){
-        AresAdSdk adSdk = AresAdSdk.getInstance();
-        return adSdk.isIncludeAd();
+        return AresAdSdk.getInstance().isIncludeAd();
     }
 
     /**
@@ -61,9 +59,9 @@ public class AdmobController {
     }
 
 
-    public static void showInterstitial(String s) {
-        Log.d("调用插屏广告showInterstitial",s);
-        AresAdSdk.getInstance().showInterstitialAd(currentActivity, s);
+    public static void showInterstitial(String placement) {
+        Log.d("调用插屏广告showInterstitial",placement);
+        AresAdSdk.getInstance().showInterstitialAd(currentActivity, placement);
     }
 
     //获取是否显示广告
@@ -72,9 +70,9 @@ public class AdmobController {
         return getSwitchEntryState("removead");
     }
 
-    public static void showRewardedVideo(String s) {
+    public static void showRewardedVideo(String placement) {
         Log.d("进入广告"," showRewardAd(currentActivity, AresAdEvent.PAGE_GIFT);");
-        AresAdSdk.getInstance().showRewardAd(currentActivity, s);
+        AresAdSdk.getInstance().showRewardAd(currentActivity, placement);
     }
 
     /**
@@ -85,7 +83,6 @@ public class AdmobController {
         return 1;
     }
 
-    public static void showBannerAD(String s) {
-        return;
+    public static void showBannerAD(String placement) {
     }
 }
