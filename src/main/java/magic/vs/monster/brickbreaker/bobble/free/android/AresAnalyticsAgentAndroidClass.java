@@ -6,15 +6,15 @@ import com.zeus.sdk.AresAnalyticsAgent;
 
 public class AresAnalyticsAgentAndroidClass {
     //事件统计
-    public static void AresAnalyticsAgentOnEvent(String aniname) {
-        AresAnalyticsAgent.onEvent(aniname);
+    public static void AresAnalyticsAgentOnEvent(String eventName) {
+        AresAnalyticsAgent.onEvent(eventName);
     }
 
     /**
      * The gold amount is sent as the event value with no extra attributes.
      */
-    public static void AresAnalyticsAgentOnEvent(String aniname,int gold) {
-        AresAnalyticsAgent.onEventValue(aniname,null,gold);
+    public static void AresAnalyticsAgentOnEvent(String eventName,int gold) {
+        AresAnalyticsAgent.onEventValue(eventName,null,gold);
     }
 
     public static void StartLevel(String LevelID){
